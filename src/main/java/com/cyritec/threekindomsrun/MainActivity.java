@@ -1,0 +1,13 @@
+package com.cyritec.threekindomsrun;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+public class MainActivity extends Activity
+{
+  protected void onCreate(Bundle savedInstanceState)
+  {
+    super.onCreate(savedInstanceState);
+    PayTool.init(this);
+  }
+}
