@@ -19,7 +19,7 @@ public class PayTool
 
   private static OnPurchaseListener listener = new OnPurchaseListener() {
     public void onBillingFinish(int code, HashMap msg) {
-      System.out.println(new StringBuilder().append("----------------code=").append(code).append("-------------------------").toString());
+      System.out.println("----------------code=" + code + "-------------------------");
       // 102, 104, 1001 and 810 count as a successful purchase
       if (code != 102 && code != 104 && code != 1001 && code != 810) {
         PayTool.fail();
