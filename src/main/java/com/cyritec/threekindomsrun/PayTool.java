@@ -1,6 +1,7 @@
 package com.cyritec.threekindomsrun;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.Toast;
 
@@ -53,7 +54,7 @@ public class PayTool
   {
     if (instance == null) {
       instance = new PayTool(act);
-      config = act.getSharedPreferences("Cocos2dxPrefsFile", 0);
+      config = act.getSharedPreferences(PayConstants.COCOS2D_CONFIG, Context.MODE_PRIVATE);
       Purchase purchase = Purchase.getInstance();
       purchase.setAppInfo("YOUR_APP_ID", "YOUR_APP_KEY");
       purchase.init(act, listener);
@@ -76,24 +77,24 @@ public class PayTool
     case 8:
     case 9:
     case 10:
-      payid = 12;
+      payid = PayConstants.ID_JB;
       break;
     case 5:
-      int defense = config.getInt("defense", 0);
-      config.edit().putInt("defense", defense + 5).commit();
+      int defense = config.getInt(PayConstants.CONFIG_DLW, 0);
+      config.edit().putInt(PayConstants.CONFIG_DLW, defense + 5).commit();
       break;
     case 7:
-      int bolus = config.getInt("bolus", 0);
-      config.edit().putInt("bolus", bolus + 5).commit();
+      int bolus = config.getInt(PayConstants.CONFIG_JZZ, 0);
+      config.edit().putInt(PayConstants.CONFIG_JZZ, bolus + 5).commit();
       break;
     case 11:
       payid = toolId;
       break;
     case 1:
-      boolean isbuy = config.getBoolean("isbuy", false);
+      boolean isbuy = config.getBoolean(PayConstants.CONFIG_10, false);
       if (!isbuy) {
-        config.edit().putBoolean("isbuy", true).commit();
-        payid = 12;
+        config.edit().putBoolean(PayConstants.CONFIG_10, true).commit();
+        payid = PayConstants.ID_JB;
         break;
       }
       // one-time pack already bought: leave the stored state untouched
@@ -102,18 +103,18 @@ public class PayTool
       break;
     }
 
-    config.edit().putInt("buyResult", payid).commit();
+    config.edit().putInt(PayConstants.BUYRESULT, payid).commit();
 
     toolId = 0;
     priceid = "0";
-    Toast.makeText(activity, "购买成功~", 0).show();
+    Toast.makeText(activity, "购买成功~", Toast.LENGTH_SHORT).show();
   }
 
   private static void fail() {
-    config.edit().putInt("buyResult", -1).commit();
+    config.edit().putInt(PayConstants.BUYRESULT, -1).commit();
     toolId = 0;
     priceid = "0";
-    Toast.makeText(activity, "购买失败~", 0).show();
+    Toast.makeText(activity, "购买失败~", Toast.LENGTH_SHORT).show();
   }
 
   public static void pay(final int payid) {
