@@ -68,7 +68,7 @@ public class PayTool
   }
 
   private static void success() {
-    int payid = 0;
+    int buyResult = 0;
     switch (toolId) {
     case 2:
     case 3:
@@ -77,7 +77,7 @@ public class PayTool
     case 8:
     case 9:
     case 10:
-      payid = PayConstants.ID_JB;
+      buyResult = PayConstants.ID_JB;
       break;
     case 5:
       int defense = config.getInt(PayConstants.CONFIG_DLW, 0);
@@ -88,13 +88,13 @@ public class PayTool
       config.edit().putInt(PayConstants.CONFIG_JZZ, bolus + 5).commit();
       break;
     case 11:
-      payid = toolId;
+      buyResult = toolId;
       break;
     case 1:
       boolean isbuy = config.getBoolean(PayConstants.CONFIG_10, false);
       if (!isbuy) {
         config.edit().putBoolean(PayConstants.CONFIG_10, true).commit();
-        payid = PayConstants.ID_JB;
+        buyResult = PayConstants.ID_JB;
         break;
       }
       // one-time pack already bought: leave the stored state untouched
@@ -103,7 +103,7 @@ public class PayTool
       break;
     }
 
-    config.edit().putInt(PayConstants.BUYRESULT, payid).commit();
+    config.edit().putInt(PayConstants.BUYRESULT, buyResult).commit();
 
     toolId = 0;
     priceid = "0";
