@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import java.lang.reflect.Field;
 import java.util.HashMap;
@@ -34,7 +35,7 @@ public class PayToolTest
 
   private SharedPreferences start()
   {
-    return Robolectric.buildActivity(MainActivity.class).setup().get().getSharedPreferences(PayConstants.COCOS2D_CONFIG, 0);
+    return Robolectric.buildActivity(MainActivity.class).setup().get().getSharedPreferences(PayConstants.COCOS2D_CONFIG, Context.MODE_PRIVATE);
   }
 
   @Test
